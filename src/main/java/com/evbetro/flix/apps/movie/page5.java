@@ -1,0 +1,46 @@
+package com.evbetro.flix.apps.movie;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+public class page5  extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page5);
+
+        ImageView rotate = (ImageView) findViewById(R.id.imageView6);
+        Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        // This overrides whatever duration the rotate resource sets, so one turn lasts 3000 ms.
+        rotation.setDuration(3000);
+        rotate.startAnimation(rotation);
+
+
+        // After 5000 ms page6 opens on its own. That is 2 s after the 3000 ms rotation ends, and
+        // no tap is needed.
+        new Handler().postDelayed(new Runnable() {
+
+            public void run() {
+
+
+                   Intent nextScreen = new Intent(page5.this, page6.class);
+                     startActivity(nextScreen);
+
+            }
+
+        }, 5000L);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back starts another page5, which posts its own delayed jump to page6.
+        startActivity(new Intent(this,page5.class));
+    }
+}
