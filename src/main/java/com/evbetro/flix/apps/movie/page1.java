@@ -153,10 +153,10 @@ public class page1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Back does not leave. It starts another page1 on top, so every press adds one more entry
-        // to the back stack.
+        // Back does not leave. It starts another page1 in this one's place.
         startActivity(new Intent(this,page1.class));
         showInterstitial();
+        finish();
 
 
     }

@@ -39,9 +39,10 @@ public class page2 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Back starts another page2 on top instead of returning to the previous screen.
+        // Back starts another page2 in its place instead of returning to the previous screen.
         startActivity(new Intent(this,page2.class));
         showInterstitial();
+        finish();
 
 }
     private void showInterstitial() {

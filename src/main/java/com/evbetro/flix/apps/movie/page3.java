@@ -49,5 +49,6 @@ public class page3 extends AppCompatActivity {
 
         // Unlike the other ad screens, Back here starts a new page3 and shows no ad.
         startActivity(new Intent(this,page3.class));
+        finish();
     }
 }

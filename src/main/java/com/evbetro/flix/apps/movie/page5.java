@@ -9,6 +9,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 public class page5  extends AppCompatActivity {
+    private final Handler handler = new Handler();
+    private Runnable next;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,7 +26,7 @@ public class page5  extends AppCompatActivity {
 
         // After 5000 ms page6 opens on its own. That is 2 s after the 3000 ms rotation ends, and
         // no tap is needed.
-        new Handler().postDelayed(new Runnable() {
+        next = new Runnable() {
 
             public void run() {
 
@@ -33,8 +36,22 @@ public class page5  extends AppCompatActivity {
 
             }
 
-        }, 5000L);
+        };
+        handler.postDelayed(next, 5000L);
 
+    }
+
+    /** A screen that is left, or covered by another, does not jump; it waits anew on return. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(next);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(next, 5000L);
     }
 
     @Override
@@ -42,5 +59,6 @@ public class page5  extends AppCompatActivity {
 
         // Back starts another page5, which posts its own delayed jump to page6.
         startActivity(new Intent(this,page5.class));
+        finish();
     }
 }

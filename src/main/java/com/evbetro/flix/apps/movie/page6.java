@@ -75,9 +75,10 @@ public class page6  extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Back starts another page6 on top and shows the ad if it is loaded.
+        // Back starts another page6 in its place and shows the ad if it is loaded.
         startActivity(new Intent(this,page6.class));
         showInterstitial();
+        finish();
 
     }
     private void showInterstitial() {

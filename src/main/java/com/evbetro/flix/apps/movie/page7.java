@@ -74,9 +74,10 @@ public class page7   extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back starts another page7 on top and shows the ad if it is loaded.
+        // Back starts another page7 in its place and shows the ad if it is loaded.
         startActivity(new Intent(this,page7.class));
         showInterstitial();
+        finish();
 
     }
 

@@ -13,6 +13,9 @@ import android.widget.ImageView;
  * page6.
  */
 public class page8  extends AppCompatActivity {
+    private final Handler handler = new Handler();
+    private Runnable next;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +29,7 @@ public class page8  extends AppCompatActivity {
 
 
         // After 5000 ms page9 opens on its own, 2 s after the rotation ends.
-        new Handler().postDelayed(new Runnable() {
+        next = new Runnable() {
 
             public void run() {
 
@@ -36,14 +39,30 @@ public class page8  extends AppCompatActivity {
 
             }
 
-        }, 5000L);
+        };
+        handler.postDelayed(next, 5000L);
 
     }
+
+    /** A screen that is left, or covered by another, does not jump; it waits anew on return. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(next);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(next, 5000L);
+    }
+
     @Override
     public void onBackPressed() {
 
         // Back starts another page8, which schedules its own jump to page9.
         startActivity(new Intent(this,page8.class));
+        finish();
 
     }
 }

@@ -31,20 +31,21 @@ public class page9  extends AppCompatActivity {
     }
 
     /**
-     * Layout click handler named page9. It opens page5, which restarts the timed part of the loop,
-     * and then shows the ad if loaded.
+     * Layout click handler named page9. It returns to the page5 below and closes the screens above
+     * it, which restarts the timed part of the loop, and then shows the ad if loaded.
      */
     public void page9(View view) {
-        startActivity(new Intent(this,page5.class));
+        startActivity(new Intent(this,page5.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         showInterstitial();
     }
 
     @Override
     public void onBackPressed() {
 
-        // Back starts another page9 on top and shows the ad if it is loaded.
+        // Back starts another page9 in its place and shows the ad if it is loaded.
         startActivity(new Intent(this,page9.class));
         showInterstitial();
+        finish();
 
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -65,6 +66,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void backOnATimedScreenCancelsTheOldCopysJump() throws Exception {
+        ActivityController<page8> controller = Robolectric.buildActivity(page8.class).setup();
+        page8 timed = controller.get();
+        timed.onBackPressed();
+        assertEquals(page8.class, next(timed));
+        // The new copy covers the old one, which Android then stops and, once finished, destroys.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertNull(next(timed));
+    }
+
+    @Test
     public void everyChoiceOpensTheNextChoiceScreen() throws Exception {
         page6 choices = start(page6.class);
         for (int id : new int[] {R.id.imageView7, R.id.imageView8, R.id.imageView9}) {
@@ -90,7 +103,10 @@ public class ScreensTest {
     public void page9LoopsBackToPage5() throws Exception {
         page9 last = start(page9.class);
         last.findViewById(R.id.button).performClick();
-        assertEquals(page5.class, next(last));
+        Intent loop = shadowOf(last).getNextStartedActivity();
+        assertEquals(page5.class.getName(), loop.getComponent().getClassName());
+        // The loop returns to the page5 below instead of stacking a new round of screens.
+        assertTrue((loop.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -98,8 +114,10 @@ public class ScreensTest {
         page5 timed = start(page5.class);
         timed.onBackPressed();
         assertEquals(page5.class, next(timed));
+        assertTrue(timed.isFinishing());
         page2 ad = start(page2.class);
         ad.onBackPressed();
         assertEquals(page2.class, next(ad));
+        assertTrue(ad.isFinishing());
     }
 }
