@@ -17,7 +17,7 @@ public class page5  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page5);
 
-        ImageView rotate = (ImageView) findViewById(R.id.imageView6);
+        ImageView rotate = findViewById(R.id.imageView6);
         Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
         // This overrides whatever duration the rotate resource sets, so one turn lasts 3000 ms.
         rotation.setDuration(3000);

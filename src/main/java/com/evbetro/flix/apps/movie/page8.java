@@ -21,7 +21,7 @@ public class page8  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page8);
 
-        ImageView rotate = (ImageView) findViewById(R.id.imageView6);
+        ImageView rotate = findViewById(R.id.imageView6);
         Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
         // This overrides the duration from the rotate resource, so one turn lasts 3000 ms.
         rotation.setDuration(3000);
