@@ -29,10 +29,10 @@ public class page6  extends AppCompatActivity {
 
 
         // This overrides the duration from the rotate resource, so the spin lasts 3000 ms.
-        ImageView rotate1 = findViewById(R.id.imageView11);
-        Animation rotation1 = AnimationUtils.loadAnimation(this, R.anim.rotate);
-        rotation1.setDuration(3000);
-        rotate1.startAnimation(rotation1);
+        ImageView rotate = findViewById(R.id.imageView11);
+        Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+        rotation.setDuration(3000);
+        rotate.startAnimation(rotation);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.inters));
